@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
     Button play_button;
     ImageView imageView;
 
-    private boolean state =false;
+    private boolean state =true;
 
     Animation blinkAnimation;
     Animation rotationAnimation;
@@ -67,8 +67,8 @@ public class MainActivity extends Activity {
         play_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // state starts false, so the first tap takes the else branch and stops MyService;
-                // later taps alternate between stopping and starting it.
+                // state starts true, so the first tap starts MyService; later taps alternate
+                // between stopping and starting it.
                 if (state) {
                     state = false;
                     play_button.setBackgroundResource(R.drawable.aa);
