@@ -33,6 +33,7 @@ public class MyService extends Service  {
     @Override
     public void onDestroy() {
         mediaPlayer.stop();
+        mediaPlayer.release();
     }
 
 }

@@ -74,6 +74,6 @@ public class AppTest {
         service.startCommand(0, 2);
         assertEquals(PLAYBACK_COMPLETED, player.getState());
         service.destroy();
-        assertEquals(STOPPED, player.getState());
+        assertEquals(END, player.getState());
     }
 }
