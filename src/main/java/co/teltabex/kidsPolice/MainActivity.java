@@ -51,15 +51,15 @@ public class MainActivity extends Activity {
 
          //bannerAds
         MobileAds.initialize(getApplicationContext(),"ca-app-pub-0000000000000000/2222222222");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
         // Views are looked up only after setContentView, because the lookups need the inflated
         // layout.
-        imageView = (ImageView) findViewById(R.id.imageView);
-        play_button = (Button) findViewById(R.id.play_but);
+        imageView = findViewById(R.id.imageView);
+        play_button = findViewById(R.id.play_but);
 
         blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink);
         rotationAnimation = AnimationUtils.loadAnimation(this, R.anim.rotaion);
