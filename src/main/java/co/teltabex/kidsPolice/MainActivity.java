@@ -78,15 +78,13 @@ public class MainActivity extends Activity {
                     play_button.startAnimation(rotationAnimation);
                     // Repeated starts reach the running MyService, which plays sound only on its
                     // first start.
-                    Intent i = new Intent(getApplicationContext(), MyService.class);
-                    startService(i);
+                    startService(new Intent(getApplicationContext(), MyService.class));
                 } else {
                     state = true;
                     play_button.setBackgroundResource(R.drawable.bb);
                     imageView.setImageResource(R.drawable.b1);
                     imageView.startAnimation(blinkAnimation);
-                    Intent i = new Intent(getApplicationContext(), MyService.class);
-                    stopService(i);
+                    stopService(new Intent(getApplicationContext(), MyService.class));
                 }
             }
         });
